@@ -5,7 +5,10 @@ import static com.obtedor.socif.sdxp.SdxpTestSupport.errors;
 import static com.obtedor.socif.sdxp.SdxpTestSupport.header;
 import static com.obtedor.socif.sdxp.SdxpTestSupport.roundTrip;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.obtedor.socif.sdxp.validation.SdxpValidationInterface;
 
 import org.junit.jupiter.api.Test;
 
@@ -192,6 +195,39 @@ class SdxpCsParameterTelegramTest {
 
     set.setLocation(null);
     assertEquals("LOPSET: loc:required", errors(set, CURRENT));
+  }
+
+  @Test
+  void weakAndStrictChecks() {
+    // LOPINF checks its parameters weakly: empty texts and repeat times of 0 pass, which LOPSET rejects
+    SdxpCsReportingPointParamStructure rpParam = rpParam(0);
+    rpParam.setSendInfo("");
+    SdxpCsDirectionParamStructure dirParam = dirParam();
+    dirParam.setExpectedLeave("");
+    dirParam.setUnexpectedLeave("");
+    dirParam.setUnknownLeave("");
+    SdxpCsPointOfInterestParamStructure poiParam = poiParam(0);
+    poiParam.setSendInfo("");
+
+    SdxpCsLocationParameterInfo info = header(new SdxpCsLocationParameterInfo());
+    info.setTelegramPart(1);
+    info.setReportingPointParameter(rpParam);
+    info.setDirectionParameter(dirParam);
+    info.setPointOfInterestParameter(poiParam);
+    assertEquals("valid", errors(info, CURRENT));
+
+    SdxpCsLocationParameterSet set = header(new SdxpCsLocationParameterSet());
+    set.setLocation("RP1");
+    set.setSequenceForAcknowledgment(1);
+    set.setReportingPointParameter(rpParam);
+    set.setDirectionParameters(dirParam);
+    set.setPointOfInterestParameter(poiParam);
+    assertEquals("LOPSET: info:''; infRptTime:0 out_of_range; disaRptTime:0 out_of_range; expectLeav:''; "
+        + "unexpectLeav:''; unknownLeav:''; info:''; infRptTime:0 out_of_range; disaRptTime:0 out_of_range",
+        errors(set, CURRENT));
+
+    SdxpValidationInterface strictOnly = spParam();
+    assertThrows(IllegalArgumentException.class, () -> strictOnly.validate(true, CURRENT));
   }
 
   @Test

@@ -15,19 +15,12 @@ import com.obtedor.socif.sdxp.SdxpTelegram;
 import com.obtedor.socif.sdxp.base.SdxpAliveInfo;
 import com.obtedor.socif.sdxp.base.SdxpVersionInfo;
 import com.obtedor.socif.sdxp.base.SdxpVersionInfoStructure;
-import com.obtedor.socif.sdxp.cs.SdxpCsDirectionParamStructure;
-import com.obtedor.socif.sdxp.cs.SdxpCsErrorDirectionStructure;
 import com.obtedor.socif.sdxp.cs.SdxpCsFillLevelParameterSet;
 import com.obtedor.socif.sdxp.cs.SdxpCsInstructionFailed;
 import com.obtedor.socif.sdxp.cs.SdxpCsLocationInfo;
 import com.obtedor.socif.sdxp.cs.SdxpCsLocationInfoStructure;
-import com.obtedor.socif.sdxp.cs.SdxpCsLocationParameterInfo;
-import com.obtedor.socif.sdxp.cs.SdxpCsLocationParameterSet;
-import com.obtedor.socif.sdxp.cs.SdxpCsPointOfInterestParamStructure;
 import com.obtedor.socif.sdxp.cs.SdxpCsReportingPointInstructionReply;
-import com.obtedor.socif.sdxp.cs.SdxpCsReportingPointParamStructure;
 import com.obtedor.socif.sdxp.cs.SdxpCsRpInstructionStructure;
-import com.obtedor.socif.sdxp.cs.SdxpCsSegmentPointParamStructure;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -105,59 +98,6 @@ class SdxpValidationRulesTest {
     assertEquals("valid", errors(failed, versions("SDXP", "1.0")));
     assertThrows(IllegalArgumentException.class,
         () -> SdxpValidationHelper.validateWithVersion("", true, CURRENT, null, (v, r) -> r));
-  }
-
-  @Test
-  void weakAndStrictChecks() {
-    SdxpCsReportingPointParamStructure rpParam = new SdxpCsReportingPointParamStructure();
-    rpParam.setSendInfo("");
-    rpParam.setSendDespitePreInstruction(true);
-    rpParam.setSendDespiteMfsDefaultDir(true);
-    rpParam.setSendDespiteEmpty(true);
-    rpParam.setMoveOn(true);
-    rpParam.setErrorDirection(new SdxpCsErrorDirectionStructure());
-    rpParam.setReportingPointInfoRepeatTime(0);
-    rpParam.setReportingPointInfoRepeatTimeIfObstructed(0);
-    rpParam.setExpectedDisappeared(true);
-    rpParam.setUnexpectedDisappeared(true);
-    rpParam.setLuDisappearedNeedAcknowledgment(true);
-    rpParam.setLuDisappearedRepeatTime(0);
-    SdxpCsDirectionParamStructure dirParam = new SdxpCsDirectionParamStructure();
-    dirParam.setExpectedLeave("");
-    dirParam.setUnexpectedLeave("");
-    dirParam.setUnknownLeave("");
-    dirParam.setLeaveNeedAcknowledgment(true);
-    dirParam.setReportingPointLeaveRepeatTime(0);
-    dirParam.setSendObstructed(true);
-    dirParam.setDeleteLuData(true);
-    SdxpCsPointOfInterestParamStructure poiParam = new SdxpCsPointOfInterestParamStructure();
-    poiParam.setSendInfo("");
-    poiParam.setPointOfInterestNeedAcknowledgment(true);
-    poiParam.setPointOfInterestInfoRepeatTime(0);
-    poiParam.setExpectedDisappeared(true);
-    poiParam.setUnexpectedDisappeared(true);
-    poiParam.setLuDisappearedNeedAcknowledgment(true);
-    poiParam.setLuDisappearedRepeatTime(0);
-
-    SdxpCsLocationParameterInfo info = header(new SdxpCsLocationParameterInfo());
-    info.setTelegramPart(1);
-    info.setReportingPointParameter(rpParam);
-    info.setDirectionParameter(dirParam);
-    info.setPointOfInterestParameter(poiParam);
-    assertEquals("valid", errors(info, CURRENT));
-
-    SdxpCsLocationParameterSet set = header(new SdxpCsLocationParameterSet());
-    set.setLocation("RP1");
-    set.setSequenceForAcknowledgment(1);
-    set.setReportingPointParameter(rpParam);
-    set.setDirectionParameters(dirParam);
-    set.setPointOfInterestParameter(poiParam);
-    assertEquals("LOPSET: info:''; infRptTime:0 out_of_range; disaRptTime:0 out_of_range; expectLeav:''; "
-        + "unexpectLeav:''; unknownLeav:''; info:''; infRptTime:0 out_of_range; disaRptTime:0 out_of_range",
-        errors(set, CURRENT));
-
-    SdxpValidationInterface strictOnly = new SdxpCsSegmentPointParamStructure();
-    assertThrows(IllegalArgumentException.class, () -> strictOnly.validate(true, CURRENT));
   }
 
   @Test
