@@ -121,7 +121,7 @@ public class SdxpVersionInfoStructure implements SdxpValidationInterface, Serial
     result = SdxpValidationHelper.checkRequiredString(DOMAIN, domain, result);
     result = SdxpValidationHelper.checkOptionalString(STANDARD_VERSION, standardVersion, result);
     result = SdxpValidationHelper.checkOptionalString(PROJECT_VERSION, projectVersion, result);
-    result = SdxpValidationHelper.checkRequiredString(PLC_SOFTWARE_VERSION, plcSoftwareVersion, result);
+    result = SdxpValidationHelper.checkOptionalString(PLC_SOFTWARE_VERSION, plcSoftwareVersion, result);
     return result;
   }
 

@@ -135,9 +135,9 @@ public class SdxpValidationResult {
 		}
 		List<Pair<String, String>> errorPairs = new ArrayList<>(errorList.size());
 		for(String error : errorList) {
-			// Only the text before the first ':' and up to the second ':' is kept, e.g. "E1:bad:x"
-			// gives ("E1", "bad"). split drops trailing empty parts, so "E1:" gives (null, "E1").
-			String[] splitted = error.split(":");
+			// Split at the first ':' only, so the message keeps any further ':', e.g. "E1:bad:x"
+			// gives ("E1", "bad:x").
+			String[] splitted = error.split(":", 2);
 			Pair<String, String> pair;
 			if(splitted.length >= 2){
 				pair = Pair.of(splitted[0], splitted[1]);

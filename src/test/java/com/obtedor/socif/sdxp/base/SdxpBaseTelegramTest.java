@@ -29,7 +29,9 @@ class SdxpBaseTelegramTest {
     assertTrue(cs.identical(read));
 
     cs.setPlcSoftwareVersion(null);
-    assertEquals("VERINF: plcSoftVer:required", errors(info, CURRENT));
+    assertEquals("valid", errors(info, CURRENT));
+    cs.setPlcSoftwareVersion(" ");
+    assertEquals("VERINF: plcSoftVer:' '", errors(info, CURRENT));
   }
 
   @Test
