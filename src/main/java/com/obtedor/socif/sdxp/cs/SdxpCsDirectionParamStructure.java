@@ -3,6 +3,7 @@ package com.obtedor.socif.sdxp.cs;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.obtedor.socif.sdxp.SdxpTelegram;
 import com.obtedor.socif.sdxp.base.SdxpVersionInfoStructure;
 import com.obtedor.socif.sdxp.validation.SdxpValidationHelper;
 import com.obtedor.socif.sdxp.validation.SdxpValidationInterface;
@@ -141,8 +142,8 @@ public class SdxpCsDirectionParamStructure implements SdxpValidationInterface, S
 		}
 		
 		// required since version 3; otherwise not allowed;
-		result = SdxpValidationHelper.validateWithVersion("SDXP-CS", true, socVersionInfos, result, (version, res) -> {
-			if (version < 3) {
+		result = SdxpValidationHelper.validateWithVersion(SdxpTelegram.DOMAIN_NAME_CS, true, socVersionInfos, result, (version, res) -> {
+			if (version < SdxpTelegram.STANDARD_MAJOR_VERSION_SDXP_CS_3) {
 				res = SdxpValidationHelper.checkProhibited(SdxpCsDirectionParamStructure.UNKNOWN_LEAVE, this.unknownLeave, res);
 			} else if (weakCheck) {
 				res = SdxpValidationHelper.checkRequiredStringEmptyAllowed(SdxpCsDirectionParamStructure.UNKNOWN_LEAVE, this.unknownLeave, res);

@@ -297,13 +297,13 @@ public class SdxpCsFillLevelParameterInfo extends SdxpTelegram {
         result = checkOptionalBoolean(SEND_ON_DECREASE, sendOnDecrease, result);
 
         // (Prohibited: thresholdForSendOnIncrease and thresholdForSendOnDecrease dependent of SDXP-CS version)
-        result = SdxpValidationHelper.validateWithVersion("SDXP-CS", true,
+        result = SdxpValidationHelper.validateWithVersion(DOMAIN_NAME_CS, true,
                 socVersionInfos, result, (version, res) -> {
             // The thresholds depend on the SDXP-CS version found in the version infos. Below
             // version 3 any value is rejected as prohibited. From version 3 on, each threshold is
             // optional but must lie between 1 and 999_999. A threshold of 0 therefore fails under
             // every version.
-            if (version < 3) {
+            if (version < STANDARD_MAJOR_VERSION_SDXP_CS_3) {
                 res = checkProhibited(THRESHOLD_FOR_SEND_ON_INCREASE, thresholdForSendOnIncrease, res);
                 res = checkProhibited(THRESHOLD_FOR_SEND_ON_DECREASE, thresholdForSendOnDecrease, res);
             } else {

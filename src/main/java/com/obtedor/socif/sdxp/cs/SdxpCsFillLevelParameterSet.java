@@ -278,11 +278,11 @@ public class SdxpCsFillLevelParameterSet extends SdxpTelegram implements SdxpTel
         result = checkRequiredBoolean(SEND_ON_DECREASE, sendOnDecrease, result);
 
         // (Prohibited: thresholdForSendOnIncrease and thresholdForSendOnDecrease dependent of SDXP-CS version)
-        result = SdxpValidationHelper.validateWithVersion("SDXP-CS", true,
+        result = SdxpValidationHelper.validateWithVersion(DOMAIN_NAME_CS, true,
                 socVersionInfos, result, (version, res) -> {
             // Below SDXP-CS version 3 both thresholds are prohibited. From version 3 on, each is
             // optional and limited to 1 to 999_999, the same rule as in FLPINF.
-            if (version < 3) {
+            if (version < STANDARD_MAJOR_VERSION_SDXP_CS_3) {
                 res = checkProhibited(THRESHOLD_FOR_SEND_ON_INCREASE, thresholdForSendOnIncrease, res);
                 res = checkProhibited(THRESHOLD_FOR_SEND_ON_DECREASE, thresholdForSendOnDecrease, res);
             } else {

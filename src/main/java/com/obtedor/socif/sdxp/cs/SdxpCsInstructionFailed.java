@@ -102,9 +102,9 @@ public class SdxpCsInstructionFailed extends SdxpTelegram {
         SdxpValidationResult result = super.validate(socVersionInfos);
         // The version is taken from socVersionInfos for "SDXP-CS". Below 2 only rpMark is allowed,
         // and from 2 on only cpMark. Setting the other one yields a prohibited-field result.
-        result = SdxpValidationHelper.validateWithVersion("SDXP-CS", true, socVersionInfos, result, (version ,res) ->{
+        result = SdxpValidationHelper.validateWithVersion(DOMAIN_NAME_CS, true, socVersionInfos, result, (version ,res) ->{
 
-            if(version < 2) {
+            if(version < STANDARD_MAJOR_VERSION_SDXP_CS_2) {
                 res = SdxpValidationHelper.checkOptionalString(REPORTING_POINT_MARK, this.reportingPointMark, res);
                 res = SdxpValidationHelper.checkProhibited(COMMUNICATION_POINT_MARK, this.communicationPointMark,res);
             } else {

@@ -3,6 +3,7 @@ package com.obtedor.socif.sdxp.cs;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.obtedor.socif.sdxp.SdxpTelegram;
 import com.obtedor.socif.sdxp.base.SdxpVersionInfoStructure;
 import com.obtedor.socif.sdxp.validation.SdxpValidationHelper;
 import com.obtedor.socif.sdxp.validation.SdxpValidationInterface;
@@ -567,8 +568,8 @@ public class SdxpCsLocationInfoStructure implements SdxpValidationInterface, Ser
         // extLoc depends on the negotiated SDXP-CS major version. Below 3 it must be absent
         // (checkProhibited), and from 3 on it is an optional Boolean. identical() uses the same
         // cut-off.
-        result = SdxpValidationHelper.validateWithVersion("SDXP-CS", true, socVersionInfos, result, (version, res) -> {
-            if (version < 3) {
+        result = SdxpValidationHelper.validateWithVersion(SdxpTelegram.DOMAIN_NAME_CS, true, socVersionInfos, result, (version, res) -> {
+            if (version < SdxpTelegram.STANDARD_MAJOR_VERSION_SDXP_CS_3) {
                 res = SdxpValidationHelper.checkProhibited(EXTERNAL_LOCATION, externalLocation, res);
             }
             else {
@@ -691,7 +692,7 @@ public class SdxpCsLocationInfoStructure implements SdxpValidationInterface, Ser
         
         // extLoc is compared only for major version 3 and above, matching validate(), where it is
         // prohibited below 3.
-        if (sdxpCsMajorVersion >= 3) {
+        if (sdxpCsMajorVersion >= SdxpTelegram.STANDARD_MAJOR_VERSION_SDXP_CS_3) {
             if (! Objects.equals(this.externalLocation, other.externalLocation)) {
                 return false;
             }

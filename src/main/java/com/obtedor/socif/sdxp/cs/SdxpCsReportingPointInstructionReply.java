@@ -185,8 +185,8 @@ public class SdxpCsReportingPointInstructionReply extends SdxpTelegram implement
         result = SdxpValidationHelper.checkRequiredString(REPORTING_POINT_MARK, reportingPointMark, result);
         result = SdxpValidationHelper.checkOptionalString(LU_IDENTIFIER, luIdentifier, result);
         // the LU orientation is only allowed from SDXP-CS version 3 on
-        result = SdxpValidationHelper.validateWithVersion("SDXP-CS", true, socVersionInfos, result, (version, res) -> {
-            if (version < 3) {
+        result = SdxpValidationHelper.validateWithVersion(DOMAIN_NAME_CS, true, socVersionInfos, result, (version, res) -> {
+            if (version < STANDARD_MAJOR_VERSION_SDXP_CS_3) {
                 return SdxpValidationHelper.checkProhibited(LU_ORIENTATION, this.luOrientation, res);
             }
 

@@ -449,7 +449,7 @@ public class SdxpValidationHelper {
         // null.
         if(toCheck1 == null && toCheck2 == null){
             StringBuilder sb = new StringBuilder();
-            sb.append(field1).append("||").append(field2).append(":").append(REQUIRED);
+            sb.append(field1).append("||").append(field2).append(K_V_DELIMITER).append(REQUIRED);
             result = addToValidationResult(sb.toString(), result);
             return result;
         }
