@@ -39,11 +39,7 @@ public class SdxpCsActionPointInstruction extends SdxpTelegram implements SdxpTe
   @JsonProperty(value = ACTION_POINT_PROJECT_VALUES)
   @JsonInclude(value = Include.NON_EMPTY)
   private Map<String, String> actionPointProjectValues;
-  /**
-   * The key seq is written inline, not through a constant, and is repeated in validate; keep both
-   * in step.
-   */
-  @JsonProperty(value = "seq")
+  @JsonProperty(value = SEQUENCE_FOR_ACKNOWLEDGMENT)
   private Integer sequenceForAcknowledgment;
 
   /**
@@ -192,7 +188,7 @@ public class SdxpCsActionPointInstruction extends SdxpTelegram implements SdxpTe
     result = SdxpValidationHelper.checkOptionalStructList(ACTIONS, actions, result, socVersionInfos);
     result = SdxpValidationHelper.checkOptionalMap(ACTION_POINT_PROJECT_VALUES, actionPointProjectValues, result);
     // seq is required and must lie within the bounds 1 and 12400 given to the check.
-    result = SdxpValidationHelper.checkRequiredInteger("seq", sequenceForAcknowledgment, 1, 12400,
+    result = SdxpValidationHelper.checkRequiredInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, sequenceForAcknowledgment, 1, 12400,
         result);
     return result;
   }

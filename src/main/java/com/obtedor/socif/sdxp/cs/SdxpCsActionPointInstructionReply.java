@@ -37,11 +37,7 @@ public class SdxpCsActionPointInstructionReply extends SdxpTelegram implements S
   @JsonProperty(value = ACTION_POINT_PROJECT_VALUES)
   @JsonInclude(value = Include.NON_EMPTY)
   private Map<String, String> actionPointProjectValues;
-  /**
-   * The key ackSeq is written inline, not through a constant, and is repeated in validate; keep
-   * both in step.
-   */
-  @JsonProperty(value = "ackSeq")
+  @JsonProperty(value = ACKNOWLEDGMENT_SEQUENCE)
   private Integer acknowledgmentSequence;
 
   /**
@@ -206,7 +202,7 @@ public class SdxpCsActionPointInstructionReply extends SdxpTelegram implements S
     result = SdxpValidationHelper.checkOptionalMap(ACTION_RESULTS, actionResults, result);
     result = SdxpValidationHelper.checkOptionalMap(ACTION_POINT_PROJECT_VALUES, actionPointProjectValues, result);
     // ackSeq uses the same bounds, 1 to 12400, as seq in the instruction.
-    result = SdxpValidationHelper.checkRequiredInteger("ackSeq", acknowledgmentSequence, 1, 12400, result);
+    result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, acknowledgmentSequence, 1, 12400, result);
     return result;
   }
 

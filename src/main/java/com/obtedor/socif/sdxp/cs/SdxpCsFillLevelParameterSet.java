@@ -104,10 +104,9 @@ public class SdxpCsFillLevelParameterSet extends SdxpTelegram implements SdxpTel
     private Integer cycleInterval;
 
     /**
-     * The key "seq" is written literally here and again in validate, so both must change together.
      * Required, between 1 and 12400.
      */
-    @JsonProperty("seq")
+    @JsonProperty(SEQUENCE_FOR_ACKNOWLEDGMENT)
     private Integer sequenceForAcknowledgment;
 
     /*------------------------------------------------------------*/
@@ -305,7 +304,7 @@ public class SdxpCsFillLevelParameterSet extends SdxpTelegram implements SdxpTel
         result = checkOptionalInteger(CYCLE_INTERVAL, cycleInterval, 1, 999999, result);
 
         // Mandatory: sequenceForAcknowledgment
-        result = checkRequiredInteger("seq", sequenceForAcknowledgment,
+        result = checkRequiredInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, sequenceForAcknowledgment,
                 1, 12400, result);
 
         return result;

@@ -33,7 +33,7 @@ public class SdxpCsFillLevelParameterSetAcknowledgment  extends SdxpTelegram imp
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @JsonProperty(FAIL_REASON)
     private String failReason;
-    @JsonProperty("ackSeq")
+    @JsonProperty(ACKNOWLEDGMENT_SEQUENCE)
     private Integer acknowledgmentSequence;
 
     public SdxpCsFillLevelParameterSetAcknowledgment() {
@@ -84,7 +84,7 @@ public class SdxpCsFillLevelParameterSetAcknowledgment  extends SdxpTelegram imp
         result = SdxpValidationHelper.checkOptionalString(FAIL_REASON, this.failReason, result);
         // ackSeq is the only required field and is checked against the bounds 1 and 12400.
         // Location, area and reason may be absent.
-        result = SdxpValidationHelper.checkRequiredInteger("ackSeq", this.acknowledgmentSequence, 1, 12400, result);
+        result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, this.acknowledgmentSequence, 1, 12400, result);
         return result;
     }
 }

@@ -66,7 +66,7 @@ public class SdxpCsLocationParameterSet extends SdxpTelegram implements SdxpTelW
     /**
      * Sequence number for acknowledgment of this telegram.
      */
-    @JsonProperty("seq")
+    @JsonProperty(SEQUENCE_FOR_ACKNOWLEDGMENT)
     private Integer sequenceForAcknowledgment;
 
     /**
@@ -171,8 +171,7 @@ public class SdxpCsLocationParameterSet extends SdxpTelegram implements SdxpTelW
     }
 
     /**
-     * Backed by the field bound to the JSON key "seq". That literal is repeated in validate(), and
-     * both must change together.
+     * Backed by the field bound to the JSON key "seq".
      */
     @Override
     public Integer getSequenceForAcknowledgment() {
@@ -199,7 +198,7 @@ public class SdxpCsLocationParameterSet extends SdxpTelegram implements SdxpTelW
         result = SdxpValidationHelper.checkOptionalStruct(SEGMENT_POINT_PARAMETER, segmentPointParameter, result, socVersionInfos);
         result = SdxpValidationHelper.checkOptionalStruct(POINT_OF_INTEREST_PARAMETER, pointOfInterestParameter, result, socVersionInfos);
         // seq is mandatory and must lie in 1..12400 inclusive. For example, 0 and 12401 both fail.
-        result = SdxpValidationHelper.checkRequiredInteger("seq", sequenceForAcknowledgment, 1, 12400, result);
+        result = SdxpValidationHelper.checkRequiredInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, sequenceForAcknowledgment, 1, 12400, result);
         
         return result;
     }

@@ -40,11 +40,7 @@ public class SdxpCsLocationParameterSetAcknowledgment extends SdxpTelegram imple
     @JsonProperty(value = FAIL_REASON)
     private String failReason;
 
-    /**
-     * This key is written as a literal here and again in validate, so both places must change
-     * together.
-     */
-    @JsonProperty(value = "ackSeq")
+    @JsonProperty(value = ACKNOWLEDGMENT_SEQUENCE)
     private Integer acknowledgmentSequence;
 
     /**
@@ -100,7 +96,7 @@ public class SdxpCsLocationParameterSetAcknowledgment extends SdxpTelegram imple
         result = SdxpValidationHelper.checkOptionalString(FAIL_REASON, failReason, result);
         // ackSeq must be present and within 1 and 12400. These are the same bounds that
         // SdxpCsLuDisappeared uses for "seq".
-        result = SdxpValidationHelper.checkRequiredInteger("ackSeq", acknowledgmentSequence, 1,
+        result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, acknowledgmentSequence, 1,
                 12400, result);
 
         return result;

@@ -58,14 +58,14 @@ public class SdxpCsLuDisappeared extends SdxpTelegram
     private String disappearDetails;
 
     @JsonInclude(JsonInclude.Include.NON_NULL)
-    @JsonProperty(value = "mfsTime")
+    @JsonProperty(value = LAST_MFS_REACTION_TIME)
     private Integer lastMfsReactionTime;
 
     /**
      * Uses the bounds 1 and 12400, the same as ackSeq in the acknowledgment telegrams.
      */
     @JsonInclude(JsonInclude.Include.NON_NULL)
-    @JsonProperty(value = "seq")
+    @JsonProperty(value = SEQUENCE_FOR_ACKNOWLEDGMENT)
     private Integer sequenceForAcknowledgment;
 
     /**
@@ -164,9 +164,9 @@ public class SdxpCsLuDisappeared extends SdxpTelegram
         result = SdxpValidationHelper.checkOptionalString(DISAPPEAR_DETAILS, disappearDetails, result);
         // Bounds are -1 and 9999. This is the only integer here whose lower bound is below zero,
         // so changing it to 0 would reject -1.
-        result = SdxpValidationHelper.checkOptionalInteger("mfsTime",
+        result = SdxpValidationHelper.checkOptionalInteger(LAST_MFS_REACTION_TIME,
                 lastMfsReactionTime, -1, 9999, result);
-        result = SdxpValidationHelper.checkOptionalInteger("seq", sequenceForAcknowledgment,
+        result = SdxpValidationHelper.checkOptionalInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, sequenceForAcknowledgment,
                 1, 12400, result);
 
         return result;

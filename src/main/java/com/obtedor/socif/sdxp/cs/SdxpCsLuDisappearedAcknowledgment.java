@@ -39,7 +39,7 @@ public class SdxpCsLuDisappearedAcknowledgment extends SdxpTelegram implements S
      * Unlike "seq" in SdxpCsLuDisappeared, this field has no NON_NULL rule, and validate treats it
      * as required.
      */
-    @JsonProperty(value = "ackSeq")
+    @JsonProperty(value = ACKNOWLEDGMENT_SEQUENCE)
     private Integer acknowledgmentSequence;
 
     /**
@@ -94,7 +94,7 @@ public class SdxpCsLuDisappearedAcknowledgment extends SdxpTelegram implements S
         result = SdxpValidationHelper.checkRequiredString(COMMUNICATION_POINT_MARK, communicationPointMark, result);
         // ackSeq is required, with the bounds 1 and 12400 that SdxpCsLuDisappeared applies to its
         // optional "seq".
-        result = SdxpValidationHelper.checkRequiredInteger("ackSeq", acknowledgmentSequence, 1,
+        result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, acknowledgmentSequence, 1,
                 12400, result);
 
         return result;

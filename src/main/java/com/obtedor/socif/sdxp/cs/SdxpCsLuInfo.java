@@ -40,14 +40,10 @@ public class SdxpCsLuInfo
   @JsonProperty(LU_INFORMATION)
   private SdxpCsLuInfoStructure luInformation;
 
-  /**
-   * These two keys are written as literals here and again in validate. Both places must change
-   * together.
-   */
-  @JsonProperty("mfsTime")
+  @JsonProperty(LAST_MFS_REACTION_TIME)
   private Integer lastMfsReactionTime;
 
-  @JsonProperty("seq")
+  @JsonProperty(SEQUENCE_FOR_ACKNOWLEDGMENT)
   private Integer sequenceForAcknowledgment;
 
   /*
@@ -152,10 +148,10 @@ public class SdxpCsLuInfo
     result = SdxpValidationHelper.checkRequiredStruct(LU_INFORMATION, luInformation, result, socVersionInfos);
     
     // mfsTime is required, with -1 and 9999 passed as the bounds.
-    result = SdxpValidationHelper.checkRequiredInteger("mfsTime", lastMfsReactionTime, -1, 9999, result);
+    result = SdxpValidationHelper.checkRequiredInteger(LAST_MFS_REACTION_TIME, lastMfsReactionTime, -1, 9999, result);
     // seq is required within 1 to 12400. These are the same bounds used for ackSeq in the
     // acknowledgment.
-    result = SdxpValidationHelper.checkRequiredInteger("seq", sequenceForAcknowledgment, 1, 12400, result);
+    result = SdxpValidationHelper.checkRequiredInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, sequenceForAcknowledgment, 1, 12400, result);
     
     return result;
   }

@@ -33,10 +33,7 @@ public class SdxpCsLuInfoAcknowledgment
   @JsonProperty(LU_IDENTIFIER)
   private String luIdentifier;
 
-  /**
-   * The literal key here is repeated in validate. Both must stay the same.
-   */
-  @JsonProperty("ackSeq")
+  @JsonProperty(ACKNOWLEDGMENT_SEQUENCE)
   private Integer acknowledgmentSequence;
 
   /*
@@ -110,7 +107,7 @@ public class SdxpCsLuInfoAcknowledgment
     // check values and add to result
     result = SdxpValidationHelper.checkRequiredString(LU_IDENTIFIER, luIdentifier, result);
     // Same bounds as seq in SdxpCsLuInfo, so any seq that passes there also passes here as ackSeq.
-    result = SdxpValidationHelper.checkRequiredInteger("ackSeq", acknowledgmentSequence, 1, 12400, result);
+    result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, acknowledgmentSequence, 1, 12400, result);
     
     return result;
   }

@@ -26,8 +26,7 @@ public class SdxpCsLuInfoStructure implements SdxpValidationInterface, Serializa
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * These names label fields in validation results and match the JSON property names below; keep
-	 * both in step when renaming.
+	 * These names are the JSON keys and also label fields in validation results.
 	 */
 	private static final String LU_TYPE = "type";
 	private static final String LU_STYLE = "style";
@@ -40,42 +39,42 @@ public class SdxpCsLuInfoStructure implements SdxpValidationInterface, Serializa
 	private static final String LU_ERRORS = "luErrs";
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="type")
+	@JsonProperty(value=LU_TYPE)
 	private String luType;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="style")
+	@JsonProperty(value=LU_STYLE)
 	private String luStyle;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="length")
+	@JsonProperty(value=LU_LENGTH)
 	private Integer luLength;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="width")
+	@JsonProperty(value=LU_WIDTH)
 	private Integer luWidth;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="height")
+	@JsonProperty(value=LU_HEIGHT)
 	private Integer luHeight;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="weight")
+	@JsonProperty(value=LU_WEIGHT)
 	private Integer luWeight;
 
 	/**
 	 * NON_EMPTY leaves out both a null map and an empty map when writing.
 	 */
 	@JsonInclude(value=Include.NON_EMPTY)
-	@JsonProperty(value="luFuIds")
+	@JsonProperty(value=FURTHER_IDENTIFIERS_ON_LU)
 	private Map<String, String> furtherIdentifiersOnLu;
 
 	@JsonInclude(value=Include.NON_EMPTY)
-	@JsonProperty(value="luPrjVals")
+	@JsonProperty(value=LU_PROJECT_VALUES)
 	private Map<String, String> luProjectValues;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="luErrs")
+	@JsonProperty(value=LU_ERRORS)
 	private SdxpCsLuErrorStructure luErrors;
 
 	public String getLuType() {

@@ -22,7 +22,7 @@ public class SdxpCsLuLimitStructure implements SdxpValidationInterface, Serializ
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Names used to label fields in validation results; they match the JSON property names.
+	 * JSON keys, also used to label fields in validation results.
 	 */
 	private static final String LU_MINIMUM_LENGTH = "lengthMin";
 	private static final String LU_MAXIMUM_LENGTH = "lengthMax";
@@ -34,35 +34,35 @@ public class SdxpCsLuLimitStructure implements SdxpValidationInterface, Serializ
 	private static final String LU_MAXIMUM_WEIGHT = "weightMax";
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="lengthMin")
+	@JsonProperty(value=LU_MINIMUM_LENGTH)
 	private Integer luMinimumLength;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="lengthMax")
+	@JsonProperty(value=LU_MAXIMUM_LENGTH)
 	private Integer luMaximumLength;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="widthMin")
+	@JsonProperty(value=LU_MINIMUM_WIDTH)
 	private Integer luMinimumWidth;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="widthMax")
+	@JsonProperty(value=LU_MAXIMUM_WIDTH)
 	private Integer luMaximumWidth;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="heightMin")
+	@JsonProperty(value=LU_MINIMUM_HEIGHT)
 	private Integer luMinimumHeight;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="heightMax")
+	@JsonProperty(value=LU_MAXIMUM_HEIGHT)
 	private Integer luMaximumHeight;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="weightMin")
+	@JsonProperty(value=LU_MINIMUM_WEIGHT)
 	private Integer luMinimumWeight;
 
 	@JsonInclude(value=Include.NON_NULL)
-	@JsonProperty(value="weightMax")
+	@JsonProperty(value=LU_MAXIMUM_WEIGHT)
 	private Integer luMaximumWeight;
 
 	public Integer getLuMinimumLength() {

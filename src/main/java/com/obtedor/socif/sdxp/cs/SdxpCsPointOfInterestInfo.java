@@ -68,13 +68,13 @@ public class SdxpCsPointOfInterestInfo extends SdxpTelegram implements SdxpTelWi
 	/** this field is used to implement the functionality
 	 * specified by {@link SdxpTelWithLastMfsReactionTime} */
 	@JsonInclude(Include.NON_NULL)
-	@JsonProperty("mfsTime")
+	@JsonProperty(LAST_MFS_REACTION_TIME)
 	private Integer lastMfsReactionTime;
 
 	/** this field is used to implement the functionality
 	 * specified by {@link SdxpTelWithSequenceForAcknowledgment} */
 	@JsonInclude(Include.NON_NULL)
-	@JsonProperty("seq")
+	@JsonProperty(SEQUENCE_FOR_ACKNOWLEDGMENT)
 	private Integer sequenceForAcknowledgment;
 
 	public SdxpCsPointOfInterestInfo() {
@@ -242,14 +242,12 @@ public class SdxpCsPointOfInterestInfo extends SdxpTelegram implements SdxpTelWi
 
 		result = SdxpValidationHelper.checkOptionalMap(POINT_OF_INTEREST_PROJECT_VALUES, this.pointOfInterestProjectValues, result);
 
-		// The field names here repeat the JSON names mfsTime and seq, which are written inline
-		// rather than as constants, so a rename must change both places. mfsTime must lie in -1 to
-		// 9999.
-		result = SdxpValidationHelper.checkOptionalInteger("mfsTime", this.lastMfsReactionTime, -1, 9999, result);
+		// mfsTime must lie in -1 to 9999.
+		result = SdxpValidationHelper.checkOptionalInteger(LAST_MFS_REACTION_TIME, this.lastMfsReactionTime, -1, 9999, result);
 		// seq must lie in 1 to 12400, the same range required for ackSeq in
 		// SdxpCsPointOfInterestInfoAcknowledgment, so an acknowledgment can echo any sequence sent
 		// here.
-		result = SdxpValidationHelper.checkOptionalInteger("seq", this.sequenceForAcknowledgment, 1, 12400, result);
+		result = SdxpValidationHelper.checkOptionalInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, this.sequenceForAcknowledgment, 1, 12400, result);
 
 		return result;
 	}

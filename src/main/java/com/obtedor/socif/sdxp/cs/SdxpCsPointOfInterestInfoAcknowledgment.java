@@ -31,7 +31,7 @@ public class SdxpCsPointOfInterestInfoAcknowledgment extends SdxpTelegram implem
 
 	/** this field is used to implement the functionality
 	 * specified by {@link SdxpTelWithAcknowledgmentSequence} */
-	@JsonProperty("ackSeq")
+	@JsonProperty(ACKNOWLEDGMENT_SEQUENCE)
 	private Integer acknowledgmentSequence;
 
 	public SdxpCsPointOfInterestInfoAcknowledgment() {
@@ -78,7 +78,7 @@ public class SdxpCsPointOfInterestInfoAcknowledgment extends SdxpTelegram implem
 
 		// Unlike seq in SdxpCsPointOfInterestInfo, ackSeq is required; its range 1 to 12400
 		// matches seq so any sent sequence can be acknowledged.
-		result = SdxpValidationHelper.checkRequiredInteger("ackSeq", this.acknowledgmentSequence, 1, 12400, result);
+		result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, this.acknowledgmentSequence, 1, 12400, result);
 
 		return result;
 	}

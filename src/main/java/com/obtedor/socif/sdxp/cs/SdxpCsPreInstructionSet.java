@@ -51,7 +51,7 @@ public class SdxpCsPreInstructionSet extends SdxpTelegram implements SdxpTelWith
 	private SdxpCsLuInfoStructure luInformation;
 
 	@JsonInclude(value = JsonInclude.Include.NON_NULL)
-	@JsonProperty("seq")
+	@JsonProperty(SEQUENCE_FOR_ACKNOWLEDGMENT)
 	private Integer sequenceForAcknowledgment;
 
 	public SdxpCsPreInstructionSet() {
@@ -176,7 +176,7 @@ public class SdxpCsPreInstructionSet extends SdxpTelegram implements SdxpTelWith
 		result = SdxpValidationHelper.checkOptionalStruct(LU_INFORMATION, this.luInformation, result, socVersionInfos);
 		// seq is optional, but when present it is held to 1 to 12400, the same bounds as ackSeq in
 		// PRISET_ACK.
-		result = SdxpValidationHelper.checkOptionalInteger("seq", this.sequenceForAcknowledgment, 1,
+		result = SdxpValidationHelper.checkOptionalInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, this.sequenceForAcknowledgment, 1,
 				12400, result);
 		return result;
 	}

@@ -32,7 +32,7 @@ public class SdxpCsPreInstructionSetAcknowledgment extends SdxpTelegram implemen
 	/**
 	 * ackSeq has no NON_NULL inclusion, so an unset value is written as null.
 	 */
-	@JsonProperty("ackSeq")
+	@JsonProperty(ACKNOWLEDGMENT_SEQUENCE)
 	private Integer acknowledgmentSequence;
 
 	public SdxpCsPreInstructionSetAcknowledgment() {
@@ -75,7 +75,7 @@ public class SdxpCsPreInstructionSetAcknowledgment extends SdxpTelegram implemen
 		result = SdxpValidationHelper.checkRequiredString(LU_IDENTIFIER, this.luIdentifier, result);
 		// ackSeq is required and bounded 1 to 12400, matching seq in PRISET, so any seq that
 		// passes there can be acknowledged here.
-		result = SdxpValidationHelper.checkRequiredInteger("ackSeq", this.acknowledgmentSequence, 1,
+		result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, this.acknowledgmentSequence, 1,
 				12400, result);
 		return result;
 	}

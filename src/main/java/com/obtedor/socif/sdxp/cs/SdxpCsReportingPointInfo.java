@@ -165,13 +165,13 @@ public class SdxpCsReportingPointInfo extends SdxpTelegram implements SdxpTelWit
 	/**
 	 * Last MFS reaction time
 	 */
-	@JsonProperty("mfsTime")
+	@JsonProperty(LAST_MFS_REACTION_TIME)
 	private Integer lastMfsReactionTime;
 
 	/**
 	 * Sequence For Acknowledgment
 	 */
-	@JsonProperty("seq")
+	@JsonProperty(SEQUENCE_FOR_ACKNOWLEDGMENT)
 	private Integer sequenceForAcknowledgment;
 
 	/**
@@ -692,10 +692,10 @@ public class SdxpCsReportingPointInfo extends SdxpTelegram implements SdxpTelWit
 		// missedRps
 		result = SdxpValidationHelper.checkOptionalStringList(MISSED_REPORTING_POINTS, this.missedReportingPoints, result);
 		// mfsTime
-		result = SdxpValidationHelper.checkRequiredInteger("mfsTime", this.lastMfsReactionTime, -1, 9999,
+		result = SdxpValidationHelper.checkRequiredInteger(LAST_MFS_REACTION_TIME, this.lastMfsReactionTime, -1, 9999,
 				result);
 		// seq 
-		result = SdxpValidationHelper.checkRequiredInteger("seq", this.sequenceForAcknowledgment, 1, 12400,
+		result = SdxpValidationHelper.checkRequiredInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, this.sequenceForAcknowledgment, 1, 12400,
 				result);
 		return result;
 	}

@@ -67,7 +67,7 @@ public class SdxpCsReportingPointInstructionReply extends SdxpTelegram implement
     @JsonProperty(LU_INFORMATION)
     private SdxpCsLuInfoStructure luInformation;
 
-    @JsonProperty("ackSeq")
+    @JsonProperty(ACKNOWLEDGMENT_SEQUENCE)
     private Integer acknowledgmentSequence;
 
     public String getReportingPointMark() {
@@ -197,7 +197,7 @@ public class SdxpCsReportingPointInstructionReply extends SdxpTelegram implement
         result = SdxpValidationHelper.checkOptionalStruct(LU_INFORMATION, luInformation, result, socVersionInfos);
         // The acknowledgment sequence must be set and lie between 1 and 12400, the same range the
         // leave telegram allows for its seq.
-        result = SdxpValidationHelper.checkRequiredInteger("ackSeq", acknowledgmentSequence, 1, 12400, result);
+        result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, acknowledgmentSequence, 1, 12400, result);
 
         return result;
     }

@@ -106,7 +106,7 @@ public class SdxpCsReportingPointLeave extends SdxpTelegram implements SdxpTelWi
      * Optional reaction time, left out when null. Validate accepts values from -1 to 9999.
      */
     @JsonInclude(Include.NON_NULL)
-    @JsonProperty("mfsTime")
+    @JsonProperty(LAST_MFS_REACTION_TIME)
     private Integer lastMfsReactionTime;
 
     /**
@@ -114,7 +114,7 @@ public class SdxpCsReportingPointLeave extends SdxpTelegram implements SdxpTelWi
      * acknowledgment uses for ackSeq.
      */
     @JsonInclude(Include.NON_NULL)
-    @JsonProperty("seq")
+    @JsonProperty(SEQUENCE_FOR_ACKNOWLEDGMENT)
     private Integer sequenceForAcknowledgment;
 
     public String getReportingPointMark() {
@@ -380,8 +380,8 @@ public class SdxpCsReportingPointLeave extends SdxpTelegram implements SdxpTelWi
         result = SdxpValidationHelper.checkOptionalMap(FURTHER_IDENTIFIERS_ON_REPORTING_POINT, furtherIdentifiersOnReportingPoint, result);
         result = SdxpValidationHelper.checkOptionalMap(REPORTING_POINT_PROJECT_VALUES, reportingPointProjectValues, result);
         result = SdxpValidationHelper.checkOptionalMap(ACTION_RESULTS, actionResults, result);
-        result = SdxpValidationHelper.checkOptionalInteger("mfsTime", lastMfsReactionTime, -1, 9999, result);
-        result = SdxpValidationHelper.checkOptionalInteger("seq", sequenceForAcknowledgment, 1, 12400, result);
+        result = SdxpValidationHelper.checkOptionalInteger(LAST_MFS_REACTION_TIME, lastMfsReactionTime, -1, 9999, result);
+        result = SdxpValidationHelper.checkOptionalInteger(SEQUENCE_FOR_ACKNOWLEDGMENT, sequenceForAcknowledgment, 1, 12400, result);
 
         return result;
     }

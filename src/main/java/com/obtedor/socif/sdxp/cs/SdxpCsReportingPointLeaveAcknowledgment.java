@@ -49,7 +49,7 @@ public class SdxpCsReportingPointLeaveAcknowledgment extends SdxpTelegram implem
     /**
      * There is no NON_NULL here because the acknowledgment sequence is required.
      */
-    @JsonProperty("ackSeq")
+    @JsonProperty(ACKNOWLEDGMENT_SEQUENCE)
     private Integer acknowledgmentSequence;
 
     public String getReportingPointMark() {
@@ -95,7 +95,7 @@ public class SdxpCsReportingPointLeaveAcknowledgment extends SdxpTelegram implem
         result = SdxpValidationHelper.checkRequiredString(DIRECTION_MARK, directionMark, result);
         // Must be set and lie between 1 and 12400, the same range the leave telegram allows for
         // its seq.
-        result = SdxpValidationHelper.checkRequiredInteger("ackSeq", acknowledgmentSequence, 1, 12400, result);
+        result = SdxpValidationHelper.checkRequiredInteger(ACKNOWLEDGMENT_SEQUENCE, acknowledgmentSequence, 1, 12400, result);
 
         return result;
     }
