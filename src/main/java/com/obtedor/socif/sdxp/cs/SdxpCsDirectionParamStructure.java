@@ -34,26 +34,26 @@ public class SdxpCsDirectionParamStructure implements SdxpValidationInterface, S
 	private static final String SEND_OBSTRUCTED = "sendObstructed";
 	private static final String DELETE_LU_DATA = "deleteLuData";
 	
-	@JsonProperty(SdxpCsDirectionParamStructure.EXPECTED_LEAVE)
+	@JsonProperty(EXPECTED_LEAVE)
 	private String expectedLeave;
-	@JsonProperty(SdxpCsDirectionParamStructure.UNEXPECTED_LEAVE)
+	@JsonProperty(UNEXPECTED_LEAVE)
 	private String unexpectedLeave;
 	/**
 	 * Left out of the JSON when null, so a telegram for a version below 3, where this field must
 	 * be absent, does not carry it.
 	 */
 	@JsonInclude(JsonInclude.Include.NON_NULL)
-	@JsonProperty(SdxpCsDirectionParamStructure.UNKNOWN_LEAVE)
+	@JsonProperty(UNKNOWN_LEAVE)
 	private String unknownLeave;
-	@JsonProperty(SdxpCsDirectionParamStructure.LEAVE_NEED_ACKNOWLEDGMENT)
+	@JsonProperty(LEAVE_NEED_ACKNOWLEDGMENT)
 	private Boolean leaveNeedAcknowledgment;
-	@JsonProperty(SdxpCsDirectionParamStructure.REPORTING_POINT_LEAVE_REPEAT_TIME)
+	@JsonProperty(REPORTING_POINT_LEAVE_REPEAT_TIME)
 	private Integer reportingPointLeaveRepeatTime;
-	@JsonProperty(SdxpCsDirectionParamStructure.FALLBACK_PRIORITY)
+	@JsonProperty(FALLBACK_PRIORITY)
 	private Integer fallbackPriority;
-	@JsonProperty(SdxpCsDirectionParamStructure.SEND_OBSTRUCTED)
+	@JsonProperty(SEND_OBSTRUCTED)
 	private Boolean sendObstructed;
-	@JsonProperty(SdxpCsDirectionParamStructure.DELETE_LU_DATA)
+	@JsonProperty(DELETE_LU_DATA)
 	private Boolean deleteLuData;
 	
 	public String getExpectedLeave() {
@@ -134,32 +134,32 @@ public class SdxpCsDirectionParamStructure implements SdxpValidationInterface, S
 		
 		// required; allowed to be empty on a weak check;
 		if (weakCheck) {
-			result = SdxpValidationHelper.checkRequiredStringEmptyAllowed(SdxpCsDirectionParamStructure.EXPECTED_LEAVE, this.expectedLeave, result);
-			result = SdxpValidationHelper.checkRequiredStringEmptyAllowed(SdxpCsDirectionParamStructure.UNEXPECTED_LEAVE, this.unexpectedLeave, result);
+			result = SdxpValidationHelper.checkRequiredStringEmptyAllowed(EXPECTED_LEAVE, this.expectedLeave, result);
+			result = SdxpValidationHelper.checkRequiredStringEmptyAllowed(UNEXPECTED_LEAVE, this.unexpectedLeave, result);
 		} else {
-			result = SdxpValidationHelper.checkRequiredString(SdxpCsDirectionParamStructure.EXPECTED_LEAVE, this.expectedLeave, result);
-			result = SdxpValidationHelper.checkRequiredString(SdxpCsDirectionParamStructure.UNEXPECTED_LEAVE, this.unexpectedLeave, result);
+			result = SdxpValidationHelper.checkRequiredString(EXPECTED_LEAVE, this.expectedLeave, result);
+			result = SdxpValidationHelper.checkRequiredString(UNEXPECTED_LEAVE, this.unexpectedLeave, result);
 		}
 		
 		// required since version 3; otherwise not allowed;
 		result = SdxpValidationHelper.validateWithVersion(SdxpTelegram.DOMAIN_NAME_CS, true, socVersionInfos, result, (version, res) -> {
 			if (version < SdxpTelegram.STANDARD_MAJOR_VERSION_SDXP_CS_3) {
-				res = SdxpValidationHelper.checkProhibited(SdxpCsDirectionParamStructure.UNKNOWN_LEAVE, this.unknownLeave, res);
+				res = SdxpValidationHelper.checkProhibited(UNKNOWN_LEAVE, this.unknownLeave, res);
 			} else if (weakCheck) {
-				res = SdxpValidationHelper.checkRequiredStringEmptyAllowed(SdxpCsDirectionParamStructure.UNKNOWN_LEAVE, this.unknownLeave, res);
+				res = SdxpValidationHelper.checkRequiredStringEmptyAllowed(UNKNOWN_LEAVE, this.unknownLeave, res);
 			} else {
-				res = SdxpValidationHelper.checkRequiredString(SdxpCsDirectionParamStructure.UNKNOWN_LEAVE, this.unknownLeave, res);
+				res = SdxpValidationHelper.checkRequiredString(UNKNOWN_LEAVE, this.unknownLeave, res);
 			}
 			return res;
 		});
 		
-		result = SdxpValidationHelper.checkRequiredBoolean(SdxpCsDirectionParamStructure.LEAVE_NEED_ACKNOWLEDGMENT, this.leaveNeedAcknowledgment, result);
+		result = SdxpValidationHelper.checkRequiredBoolean(LEAVE_NEED_ACKNOWLEDGMENT, this.leaveNeedAcknowledgment, result);
 		// Must be present, with bounds 0 and 999999.
-		result = SdxpValidationHelper.checkRequiredInteger(SdxpCsDirectionParamStructure.REPORTING_POINT_LEAVE_REPEAT_TIME, this.reportingPointLeaveRepeatTime, 0, 999999, result);
+		result = SdxpValidationHelper.checkRequiredInteger(REPORTING_POINT_LEAVE_REPEAT_TIME, this.reportingPointLeaveRepeatTime, 0, 999999, result);
 		// The bounds span the whole int range, so any present value passes. Null is also accepted.
-		result = SdxpValidationHelper.checkOptionalInteger(SdxpCsDirectionParamStructure.FALLBACK_PRIORITY, this.fallbackPriority, Integer.MIN_VALUE, Integer.MAX_VALUE, result);
-		result = SdxpValidationHelper.checkRequiredBoolean(SdxpCsDirectionParamStructure.SEND_OBSTRUCTED, this.sendObstructed, result);
-		result = SdxpValidationHelper.checkRequiredBoolean(SdxpCsDirectionParamStructure.DELETE_LU_DATA, this.deleteLuData, result);
+		result = SdxpValidationHelper.checkOptionalInteger(FALLBACK_PRIORITY, this.fallbackPriority, Integer.MIN_VALUE, Integer.MAX_VALUE, result);
+		result = SdxpValidationHelper.checkRequiredBoolean(SEND_OBSTRUCTED, this.sendObstructed, result);
+		result = SdxpValidationHelper.checkRequiredBoolean(DELETE_LU_DATA, this.deleteLuData, result);
 		return result;
 	}
 	

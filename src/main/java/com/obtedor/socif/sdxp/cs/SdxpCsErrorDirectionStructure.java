@@ -26,13 +26,13 @@ public class SdxpCsErrorDirectionStructure implements SdxpValidationInterface, S
 	private static final String IGNORE_ERRORS = "ignoreErrors";
 	
 	@JsonInclude(JsonInclude.Include.NON_NULL)
-	@JsonProperty(SdxpCsErrorDirectionStructure.ERROR_DIRECTION_MARK)
+	@JsonProperty(ERROR_DIRECTION_MARK)
 	private String errorDirectionMark;
 	/**
 	 * An empty set is left out of the JSON just like a null one.
 	 */
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
-	@JsonProperty(SdxpCsErrorDirectionStructure.IGNORE_ERRORS)
+	@JsonProperty(IGNORE_ERRORS)
 	private Set<String> ignoreErrors;
 	
 	public String getErrorDirectionMark() {
@@ -90,8 +90,8 @@ public class SdxpCsErrorDirectionStructure implements SdxpValidationInterface, S
 	public SdxpValidationResult validate(final Set<SdxpVersionInfoStructure> socVersionInfos) {
 		SdxpValidationResult result = null;
 		
-		result = SdxpValidationHelper.checkOptionalString(SdxpCsErrorDirectionStructure.ERROR_DIRECTION_MARK, this.errorDirectionMark, result);
-		result = SdxpValidationHelper.checkOptionalStringSet(SdxpCsErrorDirectionStructure.IGNORE_ERRORS, this.ignoreErrors, result);
+		result = SdxpValidationHelper.checkOptionalString(ERROR_DIRECTION_MARK, this.errorDirectionMark, result);
+		result = SdxpValidationHelper.checkOptionalStringSet(IGNORE_ERRORS, this.ignoreErrors, result);
 		return result;
 	}
 	

@@ -30,23 +30,23 @@ public class SdxpCsFillLevelInfo extends SdxpTelegram {
 	 * Location and area are both optional and are left out of the JSON when null.
 	 */
 	@JsonInclude(JsonInclude.Include.NON_NULL)
-	@JsonProperty(SdxpCsFillLevelInfo.FILL_LEVEL_LOCATION)
+	@JsonProperty(FILL_LEVEL_LOCATION)
 	private String fillLevelLocation;
 	@JsonInclude(JsonInclude.Include.NON_NULL)
-	@JsonProperty(SdxpCsFillLevelInfo.FILL_LEVEL_AREA)
+	@JsonProperty(FILL_LEVEL_AREA)
 	private String fillLevelArea;
-	@JsonProperty(SdxpCsFillLevelInfo.AVAILABLE)
+	@JsonProperty(AVAILABLE)
 	private Boolean available;
 	@JsonInclude(JsonInclude.Include.NON_NULL)
-	@JsonProperty(SdxpCsFillLevelInfo.COUNT)
+	@JsonProperty(COUNT)
 	private Integer count;
 	@JsonInclude(JsonInclude.Include.NON_NULL)
-	@JsonProperty(SdxpCsFillLevelInfo.FREE_CAPACITY)
+	@JsonProperty(FREE_CAPACITY)
 	private Integer freeCapacity;
-	@JsonProperty(SdxpCsFillLevelInfo.UNIT)
+	@JsonProperty(UNIT)
 	private String unit;
 	@JsonInclude(JsonInclude.Include.NON_NULL)
-	@JsonProperty(SdxpCsFillLevelInfo.REQUEST_EVENT_TIME_STAMP)
+	@JsonProperty(REQUEST_EVENT_TIME_STAMP)
 	private String requestEventTimeStamp;
 	
 	/**
@@ -182,18 +182,18 @@ public class SdxpCsFillLevelInfo extends SdxpTelegram {
 		// Base telegram checks run first, and their result is carried into the checks below.
 		SdxpValidationResult result = super.validate(socVersionInfos);
 		
-		result = SdxpValidationHelper.checkOptionalString(SdxpCsFillLevelInfo.FILL_LEVEL_LOCATION, this.fillLevelLocation, result);
-		result = SdxpValidationHelper.checkOptionalString(SdxpCsFillLevelInfo.FILL_LEVEL_AREA, this.fillLevelArea, result);
-		result = SdxpValidationHelper.checkRequiredBoolean(SdxpCsFillLevelInfo.AVAILABLE, this.available, result);
+		result = SdxpValidationHelper.checkOptionalString(FILL_LEVEL_LOCATION, this.fillLevelLocation, result);
+		result = SdxpValidationHelper.checkOptionalString(FILL_LEVEL_AREA, this.fillLevelArea, result);
+		result = SdxpValidationHelper.checkRequiredBoolean(AVAILABLE, this.available, result);
 		// Count and free capacity may be absent. When present, both are checked against the bounds
 		// 0 and 99999, so values such as -1 or 100000 are reported.
-		result = SdxpValidationHelper.checkOptionalInteger(SdxpCsFillLevelInfo.COUNT, this.count, 0, 99999, result);
-		result = SdxpValidationHelper.checkOptionalInteger(SdxpCsFillLevelInfo.FREE_CAPACITY, this.freeCapacity, 0, 99999, result);
+		result = SdxpValidationHelper.checkOptionalInteger(COUNT, this.count, 0, 99999, result);
+		result = SdxpValidationHelper.checkOptionalInteger(FREE_CAPACITY, this.freeCapacity, 0, 99999, result);
 		// Unit is required even when count and free capacity are absent.
-		result = SdxpValidationHelper.checkRequiredString(SdxpCsFillLevelInfo.UNIT, this.unit, result);
+		result = SdxpValidationHelper.checkRequiredString(UNIT, this.unit, result);
 		// Only checked as an optional string here. This method does not check the timestamp
 		// format.
-		result = SdxpValidationHelper.checkOptionalString(SdxpCsFillLevelInfo.REQUEST_EVENT_TIME_STAMP, this.requestEventTimeStamp, result);
+		result = SdxpValidationHelper.checkOptionalString(REQUEST_EVENT_TIME_STAMP, this.requestEventTimeStamp, result);
 		
 		return result;
 	}
