@@ -122,16 +122,15 @@ public class SdxpCsPlantVariableAckStructure implements SdxpValidationInterface,
             return false;
         }
 
-        SdxpCsPlantVariableAckStructure o = (SdxpCsPlantVariableAckStructure) other;
-        if (!Objects.equals(variableName, o.variableName)) {
+        if (!Objects.equals(variableName, other.variableName)) {
         	return false;
         }
         
-        if (!Objects.equals(failReason, o.failReason)) {
+        if (!Objects.equals(failReason, other.failReason)) {
         	return false;
         }
         
-        if (!Objects.equals(acknowledgmentSequence, o.acknowledgmentSequence)) {
+        if (!Objects.equals(acknowledgmentSequence, other.acknowledgmentSequence)) {
         	return false;
         }
         

@@ -116,12 +116,11 @@ public class SdxpCsPlantVariableParamInfoStructure implements SdxpValidationInte
             return false;
         }
 
-        SdxpCsPlantVariableParamInfoStructure o = (SdxpCsPlantVariableParamInfoStructure) other;
-        if (!Objects.equals(variableName, o.variableName)) {
+        if (!Objects.equals(variableName, other.variableName)) {
         	return false;
         }
         
-        if (!Objects.equals(informationDirection, o.informationDirection)) {
+        if (!Objects.equals(informationDirection, other.informationDirection)) {
         	return false;
         }
         
