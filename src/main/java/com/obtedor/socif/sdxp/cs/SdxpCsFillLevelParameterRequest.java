@@ -30,7 +30,7 @@ public class SdxpCsFillLevelParameterRequest extends SdxpTelegram {
     /**
      * JSON keys, also used as the field names in validation results.
      */
-    private static final String Fill_LEVEL_LOCATIONS = "locs";
+    private static final String FILL_LEVEL_LOCATIONS = "locs";
     private static final String FILL_LEVEL_AREAS = "areas";
 
     /*------------------------------------------------------------*/
@@ -38,7 +38,7 @@ public class SdxpCsFillLevelParameterRequest extends SdxpTelegram {
     /*------------------------------------------------------------*/
 
     @JsonInclude(Include.NON_NULL)
-    @JsonProperty(Fill_LEVEL_LOCATIONS)
+    @JsonProperty(FILL_LEVEL_LOCATIONS)
     private Set<String> fillLevelLocations;
 
     @JsonInclude(Include.NON_NULL)
@@ -159,7 +159,7 @@ public class SdxpCsFillLevelParameterRequest extends SdxpTelegram {
         SdxpValidationResult result = super.validate(socVersionInfos);
 
         // Optional: fillLevelLocations
-        result = checkOptionalStringSet(Fill_LEVEL_LOCATIONS, fillLevelLocations, result);
+        result = checkOptionalStringSet(FILL_LEVEL_LOCATIONS, fillLevelLocations, result);
 
         // Optional: fillLevelAreas
         result = checkOptionalStringSet(FILL_LEVEL_AREAS, fillLevelAreas, result);

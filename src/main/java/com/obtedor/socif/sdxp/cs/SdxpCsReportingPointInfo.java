@@ -60,7 +60,7 @@ public class SdxpCsReportingPointInfo extends SdxpTelegram implements SdxpTelWit
 
 	private static final String LU_INFORMATION = "luInfo";
 
-	private static final String LU_INSTRUCTION_AVAILABLE_OR_NOR_NEEDED = "lian";
+	private static final String LU_INSTRUCTION_AVAILABLE_OR_NOT_NEEDED = "lian";
 
 	private static final String FURTHER_IDENTIFIERS_ON_REPORTING_POINT = "rpFuIds";
 
@@ -131,7 +131,7 @@ public class SdxpCsReportingPointInfo extends SdxpTelegram implements SdxpTelWit
 	 * Load-Unit Instruction Available Or Not Needed
 	 */
 	@JsonInclude(value = JsonInclude.Include.NON_NULL)
-	@JsonProperty(LU_INSTRUCTION_AVAILABLE_OR_NOR_NEEDED)
+	@JsonProperty(LU_INSTRUCTION_AVAILABLE_OR_NOT_NEEDED)
 	private String luInstructionAvailableOrNotNeeded;
 
 	/**
@@ -346,7 +346,7 @@ public class SdxpCsReportingPointInfo extends SdxpTelegram implements SdxpTelWit
 	}
 
 	/**
-	 * {@link SdxpCsReportingPointInfo#LU_INSTRUCTION_AVAILABLE_OR_NOR_NEEDED}
+	 * {@link SdxpCsReportingPointInfo#LU_INSTRUCTION_AVAILABLE_OR_NOT_NEEDED}
 	 * @return
 	 */
 	public String getLuInstructionAvailableOrNotNeeded() {
@@ -354,7 +354,7 @@ public class SdxpCsReportingPointInfo extends SdxpTelegram implements SdxpTelWit
 	}
 
 	/**
-	 * {@link SdxpCsReportingPointInfo#LU_INSTRUCTION_AVAILABLE_OR_NOR_NEEDED}
+	 * {@link SdxpCsReportingPointInfo#LU_INSTRUCTION_AVAILABLE_OR_NOT_NEEDED}
 	 */
 	public void setLuInstructionAvailableOrNotNeeded(String luInstructionAvailableOrNotNeeded) {
 		this.luInstructionAvailableOrNotNeeded = luInstructionAvailableOrNotNeeded;
@@ -682,7 +682,7 @@ public class SdxpCsReportingPointInfo extends SdxpTelegram implements SdxpTelWit
 		// luInfo
 		result = SdxpValidationHelper.checkOptionalStruct(LU_INFORMATION, this.luInformation, result, socVersionInfos);
 		// lian
-		result = SdxpValidationHelper.checkOptionalString(LU_INSTRUCTION_AVAILABLE_OR_NOR_NEEDED, this.luInstructionAvailableOrNotNeeded, result);
+		result = SdxpValidationHelper.checkOptionalString(LU_INSTRUCTION_AVAILABLE_OR_NOT_NEEDED, this.luInstructionAvailableOrNotNeeded, result);
 		// rpFuIds
 		result = SdxpValidationHelper.checkOptionalMap(FURTHER_IDENTIFIERS_ON_REPORTING_POINT, this.furtherIdentifiersOnReportingPoint, result);
 		// rpPrjVals
