@@ -137,7 +137,7 @@ public class SdxpValidationResult {
 		for(String error : errorList) {
 			// Split at the first ':' only, so the message keeps any further ':', e.g. "E1:bad:x"
 			// gives ("E1", "bad:x").
-			String[] splitted = error.split(":", 2);
+			String[] splitted = error.split(SdxpValidationHelper.K_V_DELIMITER, 2);
 			Pair<String, String> pair;
 			if(splitted.length >= 2){
 				pair = Pair.of(splitted[0], splitted[1]);
